@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dravavik.yooyoodayztwo.R;
 import com.dravavik.yooyoodayztwo.StandIn;
+import com.dravavik.yooyoodayztwo.application.MyApplication;
 import com.dravavik.yooyoodayztwo.drhy.ui.DrhyReportCycleActivity;
 import com.dravavik.yooyoodayztwo.drhy.ui.HostTotalEleActivity;
 import com.dravavik.yooyoodayztwo.stub.StubServer;
@@ -249,12 +251,14 @@ public class BoxAdministerActivityTest {
     @Test
     public void unbindClearsTheBindingAndCloses() throws Exception {
         final BoxAdministerActivity activity = open(0, 11, 1);
+        MyApplication.mNotificationManager1.notify(1, new Notification.Builder(activity, "alarm").setSmallIcon(android.R.drawable.ic_dialog_alert).build());
         click(activity.findViewById(R.id.device_unbind));
         assertTrue(latestDialogMessage().contains("GW6973A"));
         confirm();
         waitFor(activity::isFinishing);
         assertEquals(2, broadcasts.get(0).getIntExtra("com.icon_change_name_and_icon", 0));
         assertEquals(0, shadowOf(activity).getResultCode());
+        assertEquals(0, shadowOf(MyApplication.mNotificationManager1).size());
         assertEquals(new JSONArray().toString(), device(0).getJSONArray("users").toString());
     }
 
