@@ -4,23 +4,16 @@ import android.content.Context;
 
 import com.dravavik.yooyoodayztwo.drhy.beans.FourGBean;
 import com.dravavik.yooyoodayztwo.drhy.drhyUtils.ApiBean.BaseApiBean;
-import com.dravavik.yooyoodayztwo.drhy.drhyUtils.callback.UDSBaseCallback;
+import com.dravavik.yooyoodayztwo.drhy.drhyUtils.callback.UDSCallback;
 import com.dravavik.yooyoodayztwo.mvp.callback.CallBack1;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * 4G流量卡服务：token、卡信息、ICCID查询与刷新；回调 type 0 成功，1 失败
  */
 public class FourGUtiles {
-    private interface Result<T> {
-        T get(JSONObject reply) throws JSONException;
-    }
-
     public void getToken(Context context, CallBack1<String> callBack) {
         send("getToken", new HashMap<String, Object>(), callBack, reply -> reply.getString("token"));
     }
@@ -57,19 +50,15 @@ public class FourGUtiles {
         send("refreshICCID", body, callBack, reply -> reply.toString());
     }
 
-    private <T> void send(String name, Map<String, Object> body, final CallBack1<T> callBack, final Result<T> result) {
-        BaseApiBean.post(name, new JSONObject(body), new UDSBaseCallback() {
+    private <T> void send(String name, Map<String, Object> body, final CallBack1<T> callBack, BaseApiBean.Resolver<T> result) {
+        BaseApiBean.post(name, body, result, new UDSCallback<T, String>() {
             @Override
-            public void success(String reply) {
-                try {
-                    callBack.listener(result.get(new JSONObject(reply)), 0);
-                } catch (JSONException e) {
-                    callBack.listener(null, 1);
-                }
+            public void success(T state, String acMsgStr) {
+                callBack.listener(state, 0);
             }
 
             @Override
-            public void error(String errorCode, String message) {
+            public void error(String errorCode, String eStr) {
                 callBack.listener(null, 1);
             }
         });

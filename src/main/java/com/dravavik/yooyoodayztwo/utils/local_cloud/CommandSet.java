@@ -1,24 +1,17 @@
 package com.dravavik.yooyoodayztwo.utils.local_cloud;
 
 import com.dravavik.yooyoodayztwo.drhy.drhyUtils.ApiBean.BaseApiBean;
-import com.dravavik.yooyoodayztwo.drhy.drhyUtils.callback.UDSBaseCallback;
+import com.dravavik.yooyoodayztwo.drhy.drhyUtils.callback.UDSCallback;
 import com.dravavik.yooyoodayztwo.mvp.utils.UserUtils;
 import com.dravavik.yooyoodayztwo.utils.local_cloud.CommandUitls.CommandCallBack;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * 设备绑定管理命令，附带当前登录用户ID发送；失败时回调服务器的错误码
  */
 public class CommandSet {
-    private interface Result<T> {
-        T get(JSONObject reply) throws JSONException;
-    }
-
     public static void changeBoxName(long deviceId, String name, CommandCallBack<Boolean> callBack) {
         Map<String, Object> body = body(deviceId);
         body.put("name", name);
@@ -40,19 +33,15 @@ public class CommandSet {
         return body;
     }
 
-    private static <T> void send(String name, Map<String, Object> body, final CommandCallBack<T> callBack, final Result<T> result) {
-        BaseApiBean.post(name, new JSONObject(body), new UDSBaseCallback() {
+    private static <T> void send(String name, Map<String, Object> body, final CommandCallBack<T> callBack, BaseApiBean.Resolver<T> result) {
+        BaseApiBean.post(name, body, result, new UDSCallback<T, String>() {
             @Override
-            public void success(String reply) {
-                try {
-                    callBack.onSucceed(result.get(new JSONObject(reply)));
-                } catch (JSONException e) {
-                    callBack.onError(-1);
-                }
+            public void success(T state, String acMsgStr) {
+                callBack.onSucceed(state);
             }
 
             @Override
-            public void error(String errorCode, String message) {
+            public void error(String errorCode, String eStr) {
                 callBack.onError(Integer.parseInt(errorCode));
             }
         });

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.dravavik.yooyoodayztwo.R;
 import com.dravavik.yooyoodayztwo.application.MyApplication;
 import com.dravavik.yooyoodayztwo.drhy.drhyUtils.callback.UDSBaseCallback;
+import com.dravavik.yooyoodayztwo.drhy.drhyUtils.callback.UDSCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -46,7 +47,7 @@ public abstract class BaseApiBean<T extends UDSBaseCallback> {
      * 在后台线程把 body POST 到服务器地址 + name，结果在主线程回调：
      * 含 errorCode 的回复或连接失败走 error，其余走 success
      */
-    public static void post(final String name, final JSONObject body, final UDSBaseCallback callback) {
+    private static void post(final String name, final JSONObject body, final UDSBaseCallback callback) {
         final String url = MyApplication.getIntstance().getString(R.string.server_url) + name;
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
@@ -81,6 +82,37 @@ public abstract class BaseApiBean<T extends UDSBaseCallback> {
                 });
             }
         }).start();
+    }
+
+    /**
+     * 把回复 JSON 读成结果
+     */
+    public interface Resolver<S> {
+        S resolve(JSONObject reply) throws JSONException;
+    }
+
+    /**
+     * 同 post，成功的回复由 resolver 读成结果；读取失败按错误码 -1 回调 error
+     */
+    public static <S> void post(String name, Map<String, Object> body, final Resolver<S> resolver, final UDSCallback<S, String> callback) {
+        post(name, new JSONObject(body), new UDSBaseCallback() {
+            @Override
+            public void success(String reply) {
+                S state;
+                try {
+                    state = resolver.resolve(new JSONObject(reply));
+                } catch (JSONException e) {
+                    callback.error("-1", reply);
+                    return;
+                }
+                callback.success(state, reply);
+            }
+
+            @Override
+            public void error(String errorCode, String message) {
+                callback.error(errorCode, message);
+            }
+        });
     }
 
     private static void deliver(String reply, UDSBaseCallback callback) {
