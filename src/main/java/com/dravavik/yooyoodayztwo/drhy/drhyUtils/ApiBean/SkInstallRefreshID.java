@@ -2,7 +2,6 @@ package com.dravavik.yooyoodayztwo.drhy.drhyUtils.ApiBean;
 
 import android.util.Log;
 
-import com.dravavik.yooyoodayztwo.drhy.beans.HostInfor;
 import com.dravavik.yooyoodayztwo.drhy.drhyUtils.callback.UDSBaseCallback;
 
 import java.util.Map;
@@ -33,7 +32,6 @@ public class SkInstallRefreshID extends BaseApiBean<UDSBaseCallback> {
         // This local tag shadows the class field, so parse logs read setRefreshID while the
         // request uses setRefreshIDMCCB.
         String URL_TAG = "setRefreshID";
-        HostInfor mHostInfor = new HostInfor();
         try {
             //create a new JSONObject and pass the String to the constructor
             JSONObject jsonObject = new JSONObject(para);

@@ -2,7 +2,6 @@ package com.dravavik.yooyoodayztwo.drhy.drhyUtils.ApiBean;
 
 import android.util.Log;
 
-import com.dravavik.yooyoodayztwo.drhy.beans.HostInfor;
 import com.dravavik.yooyoodayztwo.drhy.drhyUtils.callback.UDSBaseCallback;
 
 import java.util.Map;
@@ -30,7 +29,6 @@ public class SkInstallTime extends BaseApiBean<UDSBaseCallback> {
      * @return 返回的code，失败时为errorCode或异常信息
      */
     public static String resolver(String para){
-        HostInfor mHostInfor = new HostInfor();
         try {
             //create a new JSONObject and pass the String to the constructor
             JSONObject jsonObject = new JSONObject(para);
