@@ -61,23 +61,23 @@ public class QuerySKHostLog extends BaseApiBean<UDSBaseCallback> {
             Log.e("UDS接口解析", URL_TAG + "---解析成功="+jsonArray.length());
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                HostSkLog mDeviceTime = new HostSkLog();
-                mDeviceTime.setEventType(jsonObject1.getInt("eventType"));//(int)
-                mDeviceTime.setTimeStr(jsonObject1.getString("timeStr"));
-                mDeviceTime.setUuid(jsonObject1.getString("uuid"));
-                mDeviceTime.setDeviceType(jsonObject1.getInt("deviceType"));//(int)
-                mDeviceTime.setCommentsMsg(jsonObject1.getString("commentsMsg"));
-                mDeviceTime.setEventCode(jsonObject1.getInt("eventCode"));//(int)
-                mDeviceTime.setRecordTime(jsonObject1.getLong("recordTime"));//(long)
-                mDeviceTime.setOperator(jsonObject1.getString("operator"));
-                mDeviceTime.setIsProcessed(jsonObject1.getInt("isProcessed"));//(int)
-                mDeviceTime.setComments(jsonObject1.getString("comments"));
-                mDeviceTime.setLineId(jsonObject1.getInt("lineId"));//(int)
-                mDeviceTime.setGateWayMacAddr(jsonObject1.getString("gateWayMacAddr"));
-                mDeviceTime.setComment(jsonObject1.getString("comment"));
-                mDeviceTime.setIsRead(jsonObject1.getInt("isRead"));//(int)
+                HostSkLog mHostSkLog = new HostSkLog();
+                mHostSkLog.setEventType(jsonObject1.getInt("eventType"));//(int)
+                mHostSkLog.setTimeStr(jsonObject1.getString("timeStr"));
+                mHostSkLog.setUuid(jsonObject1.getString("uuid"));
+                mHostSkLog.setDeviceType(jsonObject1.getInt("deviceType"));//(int)
+                mHostSkLog.setCommentsMsg(jsonObject1.getString("commentsMsg"));
+                mHostSkLog.setEventCode(jsonObject1.getInt("eventCode"));//(int)
+                mHostSkLog.setRecordTime(jsonObject1.getLong("recordTime"));//(long)
+                mHostSkLog.setOperator(jsonObject1.getString("operator"));
+                mHostSkLog.setIsProcessed(jsonObject1.getInt("isProcessed"));//(int)
+                mHostSkLog.setComments(jsonObject1.getString("comments"));
+                mHostSkLog.setLineId(jsonObject1.getInt("lineId"));//(int)
+                mHostSkLog.setGateWayMacAddr(jsonObject1.getString("gateWayMacAddr"));
+                mHostSkLog.setComment(jsonObject1.getString("comment"));
+                mHostSkLog.setIsRead(jsonObject1.getInt("isRead"));//(int)
 
-                mHostLog.add(mDeviceTime);
+                mHostLog.add(mHostSkLog);
             }
             Log.e("UDS接口解析", URL_TAG + "---解析成功");
         }catch (JSONException e){
