@@ -38,7 +38,7 @@ public abstract class BaseApiBean<T extends UDSBaseCallback> {
         Map<String, Object> body = new HashMap<>();
         for (Map.Entry<String, String> entry : paras.entrySet()) {
             String[] key = entry.getKey().split("-");
-            body.put(key[0], key.length > 1 && key[1].equals("Long") ? (Object) Long.valueOf(entry.getValue()) : entry.getValue());
+            body.put(key[0], key.length > 1 && key[1].equals("Long") ? Long.valueOf(entry.getValue()) : entry.getValue());
         }
         post(URL, new JSONObject(body), callback);
     }

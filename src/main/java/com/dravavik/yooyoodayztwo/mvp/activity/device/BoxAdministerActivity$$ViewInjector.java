@@ -1,15 +1,11 @@
 package com.dravavik.yooyoodayztwo.mvp.activity.device;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.dravavik.yooyoodayztwo.R;
-import com.dravavik.yooyoodayztwo.drhy.wiget.MarqueeText;
-import com.dravavik.yooyoodayztwo.drhy.wiget.ZxProgressBar;
 
 /**
  * 注解方式来引用控件
@@ -19,13 +15,13 @@ public class BoxAdministerActivity$$ViewInjector<T extends BoxAdministerActivity
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         //注解方式控件以及点击事件的实现
         View view;
-        view = (View) finder.findRequiredView(source, R.id.bma_admin, "field 'mll_admin'");
-        target.mll_admin = (LinearLayout) finder.castView(view, R.id.bma_admin, "field 'mll_admin'");
-        view = (View) finder.findRequiredView(source, R.id.bma_list, "field 'mll_list'");
-        target.mll_list = (LinearLayout) finder.castView(view, R.id.bma_list, "field 'mll_list'");
+        view = finder.findRequiredView(source, R.id.bma_admin, "field 'mll_admin'");
+        target.mll_admin = finder.castView(view, R.id.bma_admin, "field 'mll_admin'");
+        view = finder.findRequiredView(source, R.id.bma_list, "field 'mll_list'");
+        target.mll_list = finder.castView(view, R.id.bma_list, "field 'mll_list'");
         // device_df and device_jh get both a field and the shared onClick handler.
-        view = (View) finder.findRequiredView(source, R.id.device_df, "field 'mTV_df' and method 'onClick'");
-        target.mTV_df = (TextView) finder.castView(view, R.id.device_df, "field 'mTV_df'");
+        view = finder.findRequiredView(source, R.id.device_df, "field 'mTV_df' and method 'onClick'");
+        target.mTV_df = finder.castView(view, R.id.device_df, "field 'mTV_df'");
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // so a double tap does not start two requests or open two dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,100 +30,100 @@ public class BoxAdministerActivity$$ViewInjector<T extends BoxAdministerActivity
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.device_jh, "field 'mTV_jh' and method 'onClick'");
-        target.mTV_jh = (TextView) finder.castView(view, R.id.device_jh, "field 'mTV_jh'");
+        view = finder.findRequiredView(source, R.id.device_jh, "field 'mTV_jh' and method 'onClick'");
+        target.mTV_jh = finder.castView(view, R.id.device_jh, "field 'mTV_jh'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_device_chuanhao, "field 'll_device_chuanhao'");
-        target.ll_device_chuanhao = (LinearLayout) finder.castView(view, R.id.ll_device_chuanhao, "field 'll_device_chuanhao'");
-        view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
-        target.title = (MarqueeText) finder.castView(view, R.id.title, "field 'title'");
-        view = (View) finder.findRequiredView(source, R.id.device_px, "field 'devicePx' and method 'onClick'");
-        target.devicePx = (TextView) finder.castView(view, R.id.device_px, "field 'devicePx'");
+        view = finder.findRequiredView(source, R.id.ll_device_chuanhao, "field 'll_device_chuanhao'");
+        target.ll_device_chuanhao = finder.castView(view, R.id.ll_device_chuanhao, "field 'll_device_chuanhao'");
+        view = finder.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = finder.castView(view, R.id.title, "field 'title'");
+        view = finder.findRequiredView(source, R.id.device_px, "field 'devicePx' and method 'onClick'");
+        target.devicePx = finder.castView(view, R.id.device_px, "field 'devicePx'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.device_totalmodel, "field 'device_totalmodel' and method 'onClick'");
-        target.device_totalmodel = (TextView) finder.castView(view, R.id.device_totalmodel, "field 'device_totalmodel'");
+        view = finder.findRequiredView(source, R.id.device_totalmodel, "field 'device_totalmodel' and method 'onClick'");
+        target.device_totalmodel = finder.castView(view, R.id.device_totalmodel, "field 'device_totalmodel'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_cycle, "field 'tv_cycle' and method 'onClick'");
-        target.tv_cycle = (TextView) finder.castView(view, R.id.tv_cycle, "field 'tv_cycle'");
+        view = finder.findRequiredView(source, R.id.tv_cycle, "field 'tv_cycle' and method 'onClick'");
+        target.tv_cycle = finder.castView(view, R.id.tv_cycle, "field 'tv_cycle'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_4g, "field 'tv4g'");
-        target.tv4g = (TextView) finder.castView(view, R.id.tv_4g, "field 'tv4g'");
-        view = (View) finder.findRequiredView(source, R.id.tv_4g_total, "field 'tv4gTotal'");
-        target.tv4gTotal = (TextView) finder.castView(view, R.id.tv_4g_total, "field 'tv4gTotal'");
-        view = (View) finder.findRequiredView(source, R.id.zx_propress_4g, "field 'zxPropress4g'");
-        target.zxPropress4g = (ZxProgressBar) finder.castView(view, R.id.zx_propress_4g, "field 'zxPropress4g'");
-        view = (View) finder.findRequiredView(source, R.id.tv_4g_used, "field 'tv4gUsed'");
-        target.tv4gUsed = (TextView) finder.castView(view, R.id.tv_4g_used, "field 'tv4gUsed'");
-        view = (View) finder.findRequiredView(source, R.id.tv_4g_unuse, "field 'tv4gUnuse'");
-        target.tv4gUnuse = (TextView) finder.castView(view, R.id.tv_4g_unuse, "field 'tv4gUnuse'");
-        view = (View) finder.findRequiredView(source, R.id.tv_4g_name, "field 'tv_4g_name'");
-        target.tv_4g_name = (TextView) finder.castView(view, R.id.tv_4g_name, "field 'tv_4g_name'");
-        view = (View) finder.findRequiredView(source, R.id.ll_4g_info, "field 'll4gInfo'");
-        target.ll4gInfo = (LinearLayout) finder.castView(view, R.id.ll_4g_info, "field 'll4gInfo'");
-        view = (View) finder.findRequiredView(source, R.id.ll_4g, "field 'll4g'");
-        target.ll4g = (LinearLayout) finder.castView(view, R.id.ll_4g, "field 'll4g'");
-        view = (View) finder.findRequiredView(source, R.id.ll_device_version, "field 'll_device_version'");
-        target.ll_device_version = (LinearLayout) finder.castView(view, R.id.ll_device_version, "field 'll_device_version'");
-        view = (View) finder.findRequiredView(source, R.id.device_version, "field 'device_version'");
-        target.device_version = (TextView) finder.castView(view, R.id.device_version, "field 'device_version'");
+        view = finder.findRequiredView(source, R.id.tv_4g, "field 'tv4g'");
+        target.tv4g = finder.castView(view, R.id.tv_4g, "field 'tv4g'");
+        view = finder.findRequiredView(source, R.id.tv_4g_total, "field 'tv4gTotal'");
+        target.tv4gTotal = finder.castView(view, R.id.tv_4g_total, "field 'tv4gTotal'");
+        view = finder.findRequiredView(source, R.id.zx_propress_4g, "field 'zxPropress4g'");
+        target.zxPropress4g = finder.castView(view, R.id.zx_propress_4g, "field 'zxPropress4g'");
+        view = finder.findRequiredView(source, R.id.tv_4g_used, "field 'tv4gUsed'");
+        target.tv4gUsed = finder.castView(view, R.id.tv_4g_used, "field 'tv4gUsed'");
+        view = finder.findRequiredView(source, R.id.tv_4g_unuse, "field 'tv4gUnuse'");
+        target.tv4gUnuse = finder.castView(view, R.id.tv_4g_unuse, "field 'tv4gUnuse'");
+        view = finder.findRequiredView(source, R.id.tv_4g_name, "field 'tv_4g_name'");
+        target.tv_4g_name = finder.castView(view, R.id.tv_4g_name, "field 'tv_4g_name'");
+        view = finder.findRequiredView(source, R.id.ll_4g_info, "field 'll4gInfo'");
+        target.ll4gInfo = finder.castView(view, R.id.ll_4g_info, "field 'll4gInfo'");
+        view = finder.findRequiredView(source, R.id.ll_4g, "field 'll4g'");
+        target.ll4g = finder.castView(view, R.id.ll_4g, "field 'll4g'");
+        view = finder.findRequiredView(source, R.id.ll_device_version, "field 'll_device_version'");
+        target.ll_device_version = finder.castView(view, R.id.ll_device_version, "field 'll_device_version'");
+        view = finder.findRequiredView(source, R.id.device_version, "field 'device_version'");
+        target.device_version = finder.castView(view, R.id.device_version, "field 'device_version'");
         // Click-only IDs keep no field, only the listener. Together with the ones above, every ID
         // in the @OnClick list gets a listener here.
-        view = (View) finder.findRequiredView(source, R.id.device_unbind, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.device_unbind, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.device_share, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.device_share, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.device_rename, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.device_rename, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.device_admin, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.device_admin, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.device_chuanhao, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.device_chuanhao, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.drawableLeft, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.drawableLeft, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
