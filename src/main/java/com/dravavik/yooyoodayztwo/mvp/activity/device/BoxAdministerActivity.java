@@ -97,7 +97,7 @@ public class BoxAdministerActivity extends BaseActivity{
                     queryDeviceICCID();
                     break;
                 case 3:
-                    getCardInfo1(ICCid,1);
+                    getCardInfoByIccid(ICCid,1);
                     break;
                 case 4:
                     queryCloudIccid();
@@ -153,7 +153,7 @@ public class BoxAdministerActivity extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         // Both values are read before super.onCreate, so they are set before any base setup runs.
         // initData comes after super.onCreate because it uses views that must already be bound.
-        acUserDevice = (BoxDevice) getIntent().getSerializableExtra("parameter");;
+        acUserDevice = (BoxDevice) getIntent().getSerializableExtra("parameter");
         devicetype = getIntent().getExtras().getBoolean("devicetype");
         super.onCreate(savedInstanceState);
         initData();
@@ -253,7 +253,7 @@ public class BoxAdministerActivity extends BaseActivity{
      * @param _icc
      * @param type
      */
-    public void getCardInfo1(String _icc,int type) {
+    public void getCardInfoByIccid(String _icc,int type) {
         // Same as getCardInfo except on failure, where it ends the chain with message 5 instead of
         // asking the server for an ICCID.
         fourGUtiles.getInfo(BoxAdministerActivity.this, token ,""+_icc,type , new CallBack1<FourGBean>() {
