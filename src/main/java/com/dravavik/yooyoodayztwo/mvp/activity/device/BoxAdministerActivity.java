@@ -199,11 +199,11 @@ public class BoxAdministerActivity extends BaseActivity{
             public void listener(FourGBean t, int type) {
                 if(type == 0&& t!=null ){
                     mFourGBean = t;
-                    // State 1 sends message 6, which refreshes the card and queries again through
-                    // 3. This repeats for as long as the service keeps reporting state 1, and the
-                    // panel is not filled in meanwhile.
+                    // State 1 sends message 2, which fetches the card's ICCID; the query by that
+                    // ICCID through 3 then refreshes the card with 6. This repeats for as long as
+                    // the service keeps reporting state 1, and the panel is not filled in meanwhile.
                     if(mFourGBean.getState()==1){
-                        handler.sendEmptyMessage(6);
+                        handler.sendEmptyMessage(2);
 
                     }else {
                         ll4g.setVisibility(View.VISIBLE);

@@ -170,6 +170,12 @@ public class BoxAdministerActivityTest {
         assertEquals(256, byGateway.zxPropress4g.getProgress());
         assertEquals(View.INVISIBLE, byGateway.tv4g.getVisibility());
 
+        // by the ICCID the cloud keeps, once a card found by the physical id is in state 1
+        data.getJSONArray("cards").getJSONObject(0).put("state", 1);
+        final BoxAdministerActivity refreshed = open(0, 11, 1);
+        waitFor(() -> refreshed.ll4g.getVisibility() == View.VISIBLE);
+        assertEquals(0, data.getJSONArray("cards").getJSONObject(0).getInt("state"));
+
         // by the ICCID the cloud keeps, after refreshing a card in state 1
         data.getJSONArray("cards").getJSONObject(1).put("state", 1);
         final BoxAdministerActivity byCloud = open(1, 11, 1);
