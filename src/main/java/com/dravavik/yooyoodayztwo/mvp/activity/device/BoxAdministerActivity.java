@@ -650,11 +650,11 @@ public class BoxAdministerActivity extends BaseActivity{
                             // the check goes.
                             hideSoftKeyBoard(editText.getWindowToken());
                             // Sends only a trimmed, non-empty name that differs from the current
-                            // one. The command receives the raw text, while the stored name and
-                            // the title get the trimmed text.
+                            // one. The command, the stored name and the title all get the trimmed
+                            // text.
                             if (!TextUtils.isEmpty(editText.getText().toString().trim())&&(!TextUtils.equals(editText.getText().toString().trim(),acUserDevice.getName()))) {
                                 Log.e("as","0");
-                                CommandSet.changeBoxName(acUserDevice.getDeviceId(), editText.getText().toString(), new CommandCallBack<Boolean>() {
+                                CommandSet.changeBoxName(acUserDevice.getDeviceId(), editText.getText().toString().trim(), new CommandCallBack<Boolean>() {
                                     @Override
                                     public void onSucceed(Boolean result) {
                                         Log.i(TAG, "result===========================================" + result);

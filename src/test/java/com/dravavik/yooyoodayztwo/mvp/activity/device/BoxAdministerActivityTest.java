@@ -218,7 +218,7 @@ public class BoxAdministerActivityTest {
         assertEquals(4, broadcasts.get(0).getIntExtra("com.icon_change_name_and_icon", 0));
         assertEquals("新名字", ((BoxDevice) broadcasts.get(0).getSerializableExtra("parameter")).getName());
         assertEquals("设备设置  (新名字)", activity.title.getText().toString());
-        assertEquals(" 新名字 ", device(0).getString("name"));
+        assertEquals("新名字", device(0).getString("name"));
 
         // the unchanged (trimmed) name is refused without a request
         click(activity.findViewById(R.id.device_rename));
